@@ -54,6 +54,7 @@ import com.quavelio.bluebrowser.DataHolder.DataHold;
 import com.quavelio.bluebrowser.DataHolder.DbHelper;
 import com.quavelio.bluebrowser.Interfaces.Downloads;
 import com.quavelio.bluebrowser.Interfaces.History;
+import com.quavelio.bluebrowser.Interfaces.Settings;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -176,6 +177,10 @@ public class Browser extends Activity implements BottomSheetItemClickListener{
                 DownloadManager dm = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
                 try {
                     dm.enqueue(request);
+                    String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
+                    db.insertdwonload(fileName, url, fileName,
+                            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + fileName,
+                            DateFormat.getDateTimeInstance().format(new Date()));
                 }catch (Exception e){}
                 // This toast is shown whether or not enqueue succeeded.
                 Toast.makeText(getApplicationContext(), "Downloading File", //To notify the Client that the file is being downloaded
@@ -449,6 +454,7 @@ public void message(String message){
                 searchdlg.show();
                 break;
             case "Setting":
+                startActivity(new Intent(getApplicationContext(), Settings.class));
                 break;
             case "Exit":
                 Toast.makeText(getApplicationContext(), "no image finish", Toast.LENGTH_SHORT).show();

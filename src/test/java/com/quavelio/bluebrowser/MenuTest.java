@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.RadioGroup;
 
+import com.quavelio.bluebrowser.Interfaces.Settings;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,5 +48,12 @@ public class MenuTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(4, ((RadioGroup) dialog.findViewById(R.id.searchbox)).getChildCount());
+    }
+
+    @Test
+    public void settingOpensSettings() {
+        Browser browser = Screens.browser();
+        tap(browser, "Setting");
+        assertTrue(Screens.next(browser) instanceof Settings);
     }
 }

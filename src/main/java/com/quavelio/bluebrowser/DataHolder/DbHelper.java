@@ -127,6 +127,9 @@ public class DbHelper  extends SQLiteOpenHelper {
         cValues.put(Time, time);
         cValues.put(FILELOCATION, filelocation);
 
+        dataBase.insert(Download, null, cValues);
+
+        dataBase.close();
     }
 
     //History inserting record
@@ -196,6 +199,15 @@ public class DbHelper  extends SQLiteOpenHelper {
         // The caller owns the returned cursor and must close it; it keeps the database open until
         // then.
         cursor = dataBase.rawQuery("select * from "+ History_table, null);
+
+        return cursor;
+    }
+
+    // select recrod from download table
+    public Cursor selectdownload() {
+        dataBase = this.getReadableDatabase();
+
+        cursor = dataBase.rawQuery("select * from "+ Download, null);
 
         return cursor;
     }

@@ -1,11 +1,13 @@
 package com.quavelio.bluebrowser.Interfaces;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.quavelio.bluebrowser.DataHolder.DbHelper;
 import com.quavelio.bluebrowser.R;
 
 import java.util.ArrayList;
@@ -26,7 +28,12 @@ public class Downloads extends AppCompatActivity {
 
 //        Getting listview from activity_downloads
         list=(ListView)findViewById(R.id.downloadlistview);
-
+        Cursor c=new DbHelper(getApplicationContext()).selectdownload();
+        while (c.moveToNext()){
+            data.add(c.getString(c.getColumnIndex(DbHelper.NAME))+"\n"+c.getString(c.getColumnIndex(DbHelper.FILELOCATION)));
+        }
+        c.close();
+        loadlist();
 
 
 
@@ -38,6 +45,7 @@ public class Downloads extends AppCompatActivity {
     private void loadlist()
     {
         adaptr =new Listadapter(Downloads.this,data);
+        list.setAdapter(adaptr);
 
 
     }

@@ -25,14 +25,14 @@ public class Splash extends AppCompatActivity {
 
                     // Keeps the splash up for 3000 ms, that is 3 seconds.
                     Thread.sleep(3000);
-                    // "start" defaults to true, so only the first launch takes this branch and
-                    // stores false. Both branches open Tablayout.
+                    // "start" defaults to true, so only the first launch takes this branch, stores
+                    // false and opens the help screen. Later launches open Tablayout.
                     if(sharedPreferences.getBoolean("start",true)){
                         editor.putBoolean("start", false);
                         // commit() writes to disk synchronously, which is acceptable here because
                         // this is not the main thread.
                         editor.commit();
-                        Intent intent = new Intent(Splash.this, Tablayout.class);
+                        Intent intent = new Intent(Splash.this, sample.class);
                         startActivity(intent);
                     }else {
                         Intent intent =new Intent(Splash.this, Tablayout.class);
