@@ -20,6 +20,10 @@ class Screens {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
     }
 
+    static Activity open(Class<? extends Activity> screen) {
+        return open(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
     static Activity open(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
@@ -43,7 +47,7 @@ class Screens {
 
     /** The first Browser tab of a new Tablayout. */
     static Browser browser() {
-        return tab((Tablayout) open(new Intent(RuntimeEnvironment.getApplication(), Tablayout.class)));
+        return tab((Tablayout) open(Tablayout.class));
     }
 
     static Browser tab(Tablayout tabs) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.TextView;
@@ -21,22 +20,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
-    static Activity open(Class<? extends Activity> screen) {
-        return Screens.open(new Intent(RuntimeEnvironment.getApplication(), screen));
-    }
-
     @Test
     public void theRadioScreenShowsTheFlagAndItsButtonFlipsItAndGoesBack() {
         DataHold.radioplay = true;
         for (String shown : new String[] {"Playing.....", "Stop.... "}) {
-            Activity radio = open(Radio.class);
+            Activity radio = Screens.open(Radio.class);
             assertEquals(shown, ((TextView) radio.findViewById(R.id.radioplayingtext)).getText().toString());
             boolean before = DataHold.radioplay;
             radio.findViewById(R.id.radioplayingbutton).performClick();
@@ -58,7 +52,7 @@ public class ScreensTest {
 
     @Test
     public void theBookmarksAndWebpageScreensOpen() {
-        assertNotNull(open(Bookmarks.class).findViewById(android.R.id.content));
-        assertNotNull(open(Webpage.class).findViewById(android.R.id.content));
+        assertNotNull(Screens.open(Bookmarks.class).findViewById(android.R.id.content));
+        assertNotNull(Screens.open(Webpage.class).findViewById(android.R.id.content));
     }
 }

@@ -2,7 +2,6 @@ package com.quavelio.bluebrowser;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,7 +12,6 @@ import com.quavelio.bluebrowser.Settinglist.ChildScrollView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -26,7 +24,7 @@ public class SettingsTest {
 
     @Test
     public void eachBarOpensItsPanelWhichADragDownClosesAndTheBarOpensAgain() {
-        Settings settings = (Settings) Screens.open(new Intent(RuntimeEnvironment.getApplication(), Settings.class));
+        Settings settings = (Settings) Screens.open(Settings.class);
         View root = settings.findViewById(R.id.menu_scroll_view);
         ChildScrollView child = settings.findViewById(R.id.child_scroll_view);
         for (int bar : new int[] {R.id.bar1, R.id.bar2, R.id.bar3, R.id.bar4, R.id.bar6, R.id.bar2}) {

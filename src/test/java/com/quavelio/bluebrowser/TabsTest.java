@@ -2,10 +2,10 @@ package com.quavelio.bluebrowser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -15,7 +15,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -39,7 +38,7 @@ public class TabsTest {
 
     @Test
     public void addSelectsANewBrowserTabAndCloseRemovesTabsUntilTheLastFinishes() {
-        Tablayout tabs = (Tablayout) Screens.open(new Intent(RuntimeEnvironment.getApplication(), Tablayout.class));
+        Tablayout tabs = (Tablayout) Screens.open(Tablayout.class);
         TabHost host = tabs.getTabHost();
         String first = host.getCurrentTabTag();
         assertTrue(first.startsWith("Tab"));
@@ -53,7 +52,7 @@ public class TabsTest {
         assertEquals(2, tabs.getTabWidget().getTabCount());
         assertEquals(1, host.getCurrentTab());
         assertEquals("Tab" + (Integer.parseInt(first.substring(3)) + 1), host.getCurrentTabTag());
-        assertTrue(Screens.tab(tabs) != null);
+        assertNotNull(Screens.tab(tabs).findViewById(R.id.webView));
 
         tabs.getTabWidget().getChildTabViewAt(1).findViewById(R.id.imageView3).performClick();
         assertEquals(1, tabs.getTabWidget().getTabCount());
@@ -65,7 +64,7 @@ public class TabsTest {
 
     @Test
     public void backFinishesTheTabs() {
-        Tablayout tabs = (Tablayout) Screens.open(new Intent(RuntimeEnvironment.getApplication(), Tablayout.class));
+        Tablayout tabs = (Tablayout) Screens.open(Tablayout.class);
         tabs.onBackPressed();
         assertTrue(tabs.isFinishing());
     }
