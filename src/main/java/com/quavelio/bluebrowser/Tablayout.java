@@ -23,6 +23,7 @@ import com.quavelio.bluebrowser.Adapter.Dialogradio;
 import com.quavelio.bluebrowser.DataHolder.DataHold;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 /**
  * Hosts one Browser activity per tab, appends each new tab at the right end and selects it, and
@@ -40,6 +41,8 @@ public class Tablayout extends TabActivity {
     HorizontalScrollView scroll;
     Dialogradio dialogradio;
     MediaPlayer mediaPlayer = null;
+    /** The specs of the open tabs, in indicator order; TabHost itself can only add or clear them. */
+    ArrayList<TabHost.TabSpec> tabs = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,6 +135,7 @@ public class Tablayout extends TabActivity {
     protected void setupTab(final View view, Intent intent, String tag) {
         TabHost.TabSpec setContent = tabHost.newTabSpec(tag).setIndicator(view).setContent(intent);
         tabHost.addTab(setContent);
+        tabs.add(setContent);
         int count = tabHost.getTabWidget().getTabCount();
         tabHost.setCurrentTab(count - 1);
         scroll.fullScroll(View.FOCUS_RIGHT);
@@ -153,7 +157,7 @@ public class Tablayout extends TabActivity {
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                closetab();
+                closetab(view);
             }
         });
         TextView tv = view.findViewById(R.id.textViewind);
@@ -161,15 +165,22 @@ public class Tablayout extends TabActivity {
         return view;
     }
 
-    public void closetab() {
-        int pos = tabHost.getCurrentTab();
+    /**
+     * Closes the tab whose indicator is given: its spec and activity go, the other tabs are added
+     * back in order, and the current tab stays selected. Closing the current tab selects the one on
+     * its left, or the new first tab.
+     */
+    public void closetab(View indicator) {
+        int pos = tabHost.getTabWidget().indexOfChild(indicator);
+        int current = tabHost.getCurrentTab();
         if (tabHost.getTabWidget().getTabCount() == 1) {
             finish();
+            return;
         }
-        // The selection moves to the tab on the left before the old current tab's indicator is
-        // removed.
-        tabHost.setCurrentTab(pos - 1);
-        tabHost.getTabWidget().removeView(tabHost.getTabWidget().getChildTabViewAt(pos));
+        getLocalActivityManager().destroyActivity(tabs.remove(pos).getTag(), true);
+        tabHost.clearAllTabs();
+        for (TabHost.TabSpec spec : tabs) tabHost.addTab(spec);
+        tabHost.setCurrentTab(current < pos ? current : Math.max(current - 1, 0));
     }
 
     @Override

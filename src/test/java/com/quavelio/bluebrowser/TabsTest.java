@@ -20,6 +20,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowTabHost;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TabsTest.HostedTabHost.class)
@@ -33,6 +36,12 @@ public class TabsTest {
             View indicator = Shadow.<ShadowTabSpec>extract(spec).getIndicatorAsView();
             ((ViewGroup) indicator.getParent()).removeView(indicator);
             getTabWidget().addView(indicator);
+        }
+
+        @Implementation
+        protected void clearAllTabs() {
+            ReflectionHelpers.<List<?>>getField(this, "tabSpecs").clear();
+            getTabWidget().removeAllViews();
         }
     }
 
@@ -51,15 +60,28 @@ public class TabsTest {
         tabs.findViewById(R.id.tabAddBtn).performClick();
         assertEquals(2, tabs.getTabWidget().getTabCount());
         assertEquals(1, host.getCurrentTab());
-        assertEquals("Tab" + (Integer.parseInt(first.substring(3)) + 1), host.getCurrentTabTag());
+        int n = Integer.parseInt(first.substring(3));
+        assertEquals("Tab" + (n + 1), host.getCurrentTabTag());
         assertNotNull(Screens.tab(tabs).findViewById(R.id.webView));
 
-        tabs.getTabWidget().getChildTabViewAt(1).findViewById(R.id.imageView3).performClick();
+        tabs.findViewById(R.id.tabAddBtn).performClick();
+        close(tabs, 0);
+        assertEquals(2, tabs.getTabWidget().getTabCount());
+        assertEquals("Tab" + (n + 2), host.getCurrentTabTag());
+        tabs.findViewById(R.id.tabAddBtn).performClick();
+        assertEquals("Tab" + (n + 3), host.getCurrentTabTag());
+        close(tabs, 2);
+        assertEquals("Tab" + (n + 2), host.getCurrentTabTag());
+        close(tabs, 1);
         assertEquals(1, tabs.getTabWidget().getTabCount());
-        assertEquals(0, host.getCurrentTab());
+        assertEquals("Tab" + (n + 1), host.getCurrentTabTag());
         assertFalse(tabs.isFinishing());
-        tabs.getTabWidget().getChildTabViewAt(0).findViewById(R.id.imageView3).performClick();
+        close(tabs, 0);
         assertTrue(tabs.isFinishing());
+    }
+
+    static void close(Tablayout tabs, int tab) {
+        tabs.getTabWidget().getChildTabViewAt(tab).findViewById(R.id.imageView3).performClick();
     }
 
     @Test
