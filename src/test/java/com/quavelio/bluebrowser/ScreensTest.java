@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -44,10 +45,12 @@ public class ScreensTest {
         MediaPlayer[] player = new MediaPlayer[1];
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 10));
         ShadowMediaPlayer.setCreateListener((created, shadow) -> player[0] = created);
-        Robolectric.buildService(Radioplayer.class).create();
+        ServiceController<Radioplayer> service = Robolectric.buildService(Radioplayer.class).create();
         assertFalse(player[0].isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         assertTrue(player[0].isPlaying());
+        service.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player[0]).getState());
     }
 
     @Test

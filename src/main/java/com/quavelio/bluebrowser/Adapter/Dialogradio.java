@@ -56,6 +56,7 @@ public class Dialogradio extends Dialog {
         dialog.setTitle("ZONE IN RADIO");
         dialog.setContentView(R.layout.radioplayer);
         dialog.setCancelable(true);
+        if (mediaPlayer != null) mediaPlayer.release();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
