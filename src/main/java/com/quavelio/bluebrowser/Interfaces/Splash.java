@@ -25,6 +25,8 @@ public class Splash extends AppCompatActivity {
 
                     // Keeps the splash up for 3000 ms, that is 3 seconds.
                     Thread.sleep(3000);
+                    // Back during the wait finishes the splash; the app is then left, not opened.
+                    if (isFinishing()) return;
                     // "start" defaults to true, so only the first launch takes this branch, stores
                     // false and opens the help screen. Later launches open Tablayout.
                     if(sharedPreferences.getBoolean("start",true)){
