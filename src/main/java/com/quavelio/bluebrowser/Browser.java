@@ -181,8 +181,11 @@ public class Browser extends Activity implements BottomSheetItemClickListener{
                     db.insertdwonload(fileName, url, fileName,
                             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + fileName,
                             DateFormat.getDateTimeInstance().format(new Date()));
-                }catch (Exception e){}
-                // This toast is shown whether or not enqueue succeeded.
+                }catch (Exception e){
+                    Toast.makeText(getApplicationContext(), "Download failed", Toast.LENGTH_LONG).show();
+                    return;
+                }
+                // Shown only when the download was enqueued and recorded.
                 Toast.makeText(getApplicationContext(), "Downloading File", //To notify the Client that the file is being downloaded
                         Toast.LENGTH_LONG).show();
 
@@ -198,8 +201,9 @@ public class Browser extends Activity implements BottomSheetItemClickListener{
         // Connectivity is sampled once here. isConnected is not updated later when the network
         // changes.
         ConnectivityManager cm=(ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm.getNetworkInfo(0).getState()==NetworkInfo.State.CONNECTED||
-                cm.getNetworkInfo(1).getState()==NetworkInfo.State.CONNECTED)
+        // A device without a mobile or Wi-Fi radio has no NetworkInfo of that type.
+        if (cm.getNetworkInfo(0)!=null&&cm.getNetworkInfo(0).getState()==NetworkInfo.State.CONNECTED||
+                cm.getNetworkInfo(1)!=null&&cm.getNetworkInfo(1).getState()==NetworkInfo.State.CONNECTED)
         {
             isConnected=true;
         }
@@ -280,7 +284,7 @@ public class Browser extends Activity implements BottomSheetItemClickListener{
                 // Position i indexes DataHold.histry_address directly. This works only because
                 // listupdate fills it in the same order as listdata.
                 mWebView.loadUrl(DataHold.histry_address.get(i));
-                Toast.makeText(getApplicationContext(),DataHold.histry_address.get(i),Toast.LENGTH_LONG);
+                Toast.makeText(getApplicationContext(),DataHold.histry_address.get(i),Toast.LENGTH_LONG).show();
                 listdlg.dismiss();
             }
         });
@@ -360,14 +364,16 @@ public void message(String message){
                 }else{
                     mWebView.loadUrl("http://" + msg);
                 }
+            }else if (msg.contains("https://") || msg.contains("http://")) {
+                mWebView.loadUrl(msg);
             }else{
                 String s="http://www."+msg;
                 mWebView.loadUrl(s);
             }
         }else {
-            // Searches use the address bar text, not msg, appended to the engine prefix, with
-            // spaces turned into "+". For example, "red shoes" loads urllink + "red+shoes".
-            String s = (urllink + link.getText().toString());
+            // Searches use the address bar text, not msg, URL-encoded and appended to the engine
+            // prefix, with spaces turned into "+". For example, "red shoes" loads urllink + "red+shoes".
+            String s = (urllink + Uri.encode(link.getText().toString(), " "));
             s = s.replaceAll(" ", "+");
             mWebView.loadUrl(s);
         }
@@ -561,6 +567,7 @@ public void message(String message){
 
             }while (c.moveToPrevious());
         }
+        c.close();
     }
    public void werbresult(String s){
             mWebView.loadUrl(s);
@@ -641,6 +648,7 @@ public void message(String message){
         // Destroys the WebView before the activity finishes its own teardown, releasing its
         // resources.
         mWebView.destroy();
+        mediaPlayer.release();
         super.onDestroy();
     }
 }

@@ -26,6 +26,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quavelio.bluebrowser.DataHolder.DataHold;
+import com.quavelio.bluebrowser.DataHolder.DbHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,7 @@ public class BrowserTest {
         assertEquals("http://www.example.com", type("example.com", false));
         assertEquals("http://www.example.org/a", type("www.example.org/a", true));
         assertEquals("https://www.example.net", type("https://www.example.net", false));
+        assertEquals("https://example.com/a", type("https://example.com/a", true));
         assertEquals(DataHold.Gsearch + "red+blue+shoes", type("red blue shoes", false));
         assertEquals(DataHold.Gsearch + "cats", type("cats", true));
     }
@@ -117,6 +119,12 @@ public class BrowserTest {
         assertEquals(1, list.getCount());
         list.performItemClick(null, 0, 0);
         assertEquals("http://a.example/", shadowOf(web).getLastLoadedUrl());
+
+        DbHelper db = new DbHelper(browser);
+        db.inserfevrt("C", "http://c.example/", "C", "now");
+        db.updateRecord("A", "http://a.example/", "A", "later");
+        MenuTest.tap(browser, "Bookmark");
+        assertEquals("http://c.example/", address(ShadowDialog.getLatestDialog().findViewById(R.id.lv), 0));
     }
 
     @Test
@@ -147,14 +155,16 @@ public class BrowserTest {
 
     @Test
     public void noNetworkSaysSo() {
-        assertFalse("Network not Found...".equals(ShadowToast.getTextOfLatestToast()));
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        for (int type : new int[] {ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
-            shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                    type, 0, true, NetworkInfo.State.DISCONNECTED));
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        for (NetworkInfo.DetailedState wifi : new NetworkInfo.DetailedState[] {
+                NetworkInfo.DetailedState.CONNECTED, NetworkInfo.DetailedState.DISCONNECTED}) {
+            shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(wifi,
+                    ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.valueOf(wifi.name())));
+            Screens.browser();
         }
-        Screens.browser();
         assertEquals("Network not Found...", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -123,7 +123,7 @@ public class DbHelper  extends SQLiteOpenHelper {
 
         cValues.put(NAME, name);
         cValues.put(SITE, site);
-        cValues.put(TITLE, name);
+        cValues.put(TITLE, title);
         cValues.put(Time, time);
         cValues.put(FILELOCATION, filelocation);
 
@@ -172,7 +172,7 @@ public class DbHelper  extends SQLiteOpenHelper {
         dataBase.close();
     }
 
-    // updating all records in Bookmark table
+    // updating the Bookmark table record of this site
     public void updateRecord(String name, String site, String title,String time) {
         dataBase = this.getWritableDatabase();
 
@@ -184,8 +184,7 @@ public class DbHelper  extends SQLiteOpenHelper {
         cValues.put(Time, time);
 
 
-        // A null where clause means every bookmark row gets these same four values.
-        dataBase.update(Bookmark_table, cValues, null, null);
+        dataBase.update(Bookmark_table, cValues, SITE + "=?", new String[]{site});
 
         dataBase.close();
     }
