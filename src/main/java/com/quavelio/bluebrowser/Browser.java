@@ -81,13 +81,13 @@ public class Browser extends Activity implements BottomSheetItemClickListener{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_browser);
-        mWebView = (WebView) findViewById(R.id.webView);
-        serch=(ImageView)findViewById(R.id.imageView22);
-        link = (EditText) findViewById(R.id.editText);
-        coordinatorLayout=(CoordinatorLayout)findViewById(R.id.coordinatorLayout);
-        radio = (ImageView)findViewById(R.id.radioplaybtn);
-        serchly = (RelativeLayout) findViewById(R.id.findtextlayout);
-        seekBar=(SeekBar)findViewById(R.id.seekBar2);
+        mWebView = findViewById(R.id.webView);
+        serch=findViewById(R.id.imageView22);
+        link = findViewById(R.id.editText);
+        coordinatorLayout=findViewById(R.id.coordinatorLayout);
+        radio = findViewById(R.id.radioplaybtn);
+        serchly = findViewById(R.id.findtextlayout);
+        seekBar=findViewById(R.id.seekBar2);
         seekBar.setMax(100);
         db = new DbHelper(getApplicationContext());
         // Overrides the start page default, so searches begin with whatever engine
@@ -110,8 +110,8 @@ public class Browser extends Activity implements BottomSheetItemClickListener{
         FragmentManager fragmentManager=getFragmentManager();
         fragmentManager.beginTransaction();
         History f=new History();
-        FrameLayout nonVideoLayout=(FrameLayout)findViewById(R.id.nonVideoLayout);
-        ViewGroup videoLayout=(ViewGroup)findViewById(R.id.videoLayout);
+        FrameLayout nonVideoLayout=findViewById(R.id.nonVideoLayout);
+        ViewGroup videoLayout=findViewById(R.id.videoLayout);
         View loadingView= getLayoutInflater().inflate(R.layout.view_loading_video, null);
         mWebView.setWebViewClient(new Browser_home());
         mWebView.setWebChromeClient(new MyChrome());
@@ -276,7 +276,7 @@ public class Browser extends Activity implements BottomSheetItemClickListener{
     private void setdialogdata() {
         listdlg = new Dialog(Browser.this);
         listdlg.setContentView(R.layout.list);
-        lv=(ListView)listdlg.findViewById(R.id.lv);
+        lv=listdlg.findViewById(R.id.lv);
         listdlg.setCancelable(true);
         listdlg.setTitle("History");
         listadaptr=new Listadptr(this,listdata);
@@ -296,14 +296,14 @@ public class Browser extends Activity implements BottomSheetItemClickListener{
         searchdlg.setContentView(R.layout.searchenginlayout);
         searchdlg.setCancelable(true);
         searchdlg.setTitle("Select Search Engine");
-        RadioGroup menubox = (RadioGroup) searchdlg.findViewById(R.id.searchbox);
+        RadioGroup menubox = searchdlg.findViewById(R.id.searchbox);
         // Chooses the engine by a substring of the button label. The prefix is written to
         // DataHold.Currenturl for other screens and copied to urllink for searches here. A label
         // matching none of the four leaves the current engine unchanged.
         menubox.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton rb=(RadioButton)searchdlg.findViewById(checkedId);
+                RadioButton rb=searchdlg.findViewById(checkedId);
                 if (rb.getText().toString().contains("GOOGLE")) {
                     DataHold.Currenturl=DataHold.Gsearch;
                     urllink=DataHold.Currenturl;
@@ -328,7 +328,7 @@ public class Browser extends Activity implements BottomSheetItemClickListener{
 
             }
         });
-        findtext = (EditText) findViewById(R.id.edtserchfind);
+        findtext = findViewById(R.id.edtserchfind);
         findViewById(R.id.btnserchfind).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -526,9 +526,9 @@ public void message(String message){
             LayoutInflater inflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.bookmarklayout, parent, false);
-            TextView listdialog_title=(TextView)view.findViewById(R.id.listdialogtitle);
-            TextView listdailog_address=(TextView)view.findViewById(R.id.listdailogaddress);
-            TextView listdailog_date=(TextView)view.findViewById(R.id.bookaddrs);
+            TextView listdialog_title=view.findViewById(R.id.listdialogtitle);
+            TextView listdailog_address=view.findViewById(R.id.listdailogaddress);
+            TextView listdailog_date=view.findViewById(R.id.bookaddrs);
             listdialog_title.setText( DataHold.histry_title.get(position));
             listdailog_address.setText(DataHold.histry_address.get(position));
             listdailog_date.setText(DataHold.histry_date.get(position));

@@ -27,7 +27,7 @@ public class Downloads extends AppCompatActivity {
         setContentView(R.layout.activity_downloads);
 
 //        Getting listview from activity_downloads
-        list=(ListView)findViewById(R.id.downloadlistview);
+        list=findViewById(R.id.downloadlistview);
         Cursor c=new DbHelper(getApplicationContext()).selectdownload();
         while (c.moveToNext()){
             data.add(c.getString(c.getColumnIndex(DbHelper.NAME))+"\n"+c.getString(c.getColumnIndex(DbHelper.FILELOCATION)));

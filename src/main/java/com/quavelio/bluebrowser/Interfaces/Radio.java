@@ -24,8 +24,8 @@ ImageView buton;
         setContentView(R.layout.activity_radio);
 
 
-        stats=(TextView)findViewById(R.id.radioplayingtext);
-        buton=(ImageView) findViewById(R.id.radioplayingbutton);
+        stats=findViewById(R.id.radioplayingtext);
+        buton=findViewById(R.id.radioplayingbutton);
         buton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)

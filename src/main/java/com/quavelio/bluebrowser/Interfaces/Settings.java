@@ -31,16 +31,16 @@ public class Settings extends AppCompatActivity {
 
 
 //        Getting two Scrollview here
-        rootScrollView = (RootScrollView)findViewById(R.id.menu_scroll_view);
-        // Both scroll views must exist in activity_settings under these ids, or the casts and
+        rootScrollView = findViewById(R.id.menu_scroll_view);
+        // Both scroll views must exist in activity_settings under these ids, or the
         // calls below fail.
-        childScrollView = (ChildScrollView)findViewById(R.id.child_scroll_view);
+        childScrollView = findViewById(R.id.child_scroll_view);
         childScrollView
                 .setBackgroundScrollView(rootScrollView);
         childScrollView.setCloseDistance(50);
 
 //Geting parent layout here
-        bar1=(RelativeLayout) findViewById(R.id.bar1);
+        bar1=findViewById(R.id.bar1);
 
         // Use root layout to create item root layout.
         childContainer[0] = (LinearLayout) getLayoutInflater().inflate(R.layout.startuplayout, null);
@@ -64,7 +64,7 @@ public class Settings extends AppCompatActivity {
 
  //        action for second parent layout
 
-        bar2=(RelativeLayout) findViewById(R.id.bar2);
+        bar2=findViewById(R.id.bar2);
 
         // Use root layout to create item root layout.
         childContainer[1] = (LinearLayout) getLayoutInflater().inflate(R.layout.searchenginlayout, null);
@@ -88,7 +88,7 @@ public class Settings extends AppCompatActivity {
 
         //        action for third parent layout
 
-        bar3=(RelativeLayout) findViewById(R.id.bar3);
+        bar3=findViewById(R.id.bar3);
 
         // Use root layout to create item root layout.
         childContainer[2] = (LinearLayout) getLayoutInflater().inflate(R.layout.startuplayout, null);
@@ -112,7 +112,7 @@ public class Settings extends AppCompatActivity {
 
 //        action for four parent layout
 
-        bar4=(RelativeLayout) findViewById(R.id.bar4);
+        bar4=findViewById(R.id.bar4);
 
         // Use root layout to create item root layout.
         childContainer[3] = (LinearLayout) getLayoutInflater().inflate(R.layout.flashcheck, null);
@@ -135,7 +135,7 @@ public class Settings extends AppCompatActivity {
 
         //        action for six parent layout
 
-        bar6=(RelativeLayout) findViewById(R.id.bar6);
+        bar6=findViewById(R.id.bar6);
 
         // Use root layout to create item root layout.
         childContainer[5] = (LinearLayout) getLayoutInflater().inflate(R.layout.menucheck, null);
