@@ -3,7 +3,6 @@ package com.quavelio.bluebrowser;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
-import android.app.FragmentManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -53,7 +52,6 @@ import com.quavelio.bluebrowser.Buttomsheetbuilder.BottomSheetItemClickListener;
 import com.quavelio.bluebrowser.DataHolder.DataHold;
 import com.quavelio.bluebrowser.DataHolder.DbHelper;
 import com.quavelio.bluebrowser.Interfaces.Downloads;
-import com.quavelio.bluebrowser.Interfaces.History;
 import com.quavelio.bluebrowser.Interfaces.Settings;
 
 import java.text.DateFormat;
@@ -107,12 +105,6 @@ public class Browser extends Activity implements BottomSheetItemClickListener{
             }
         });
             setdialogdata();
-        FragmentManager fragmentManager=getFragmentManager();
-        fragmentManager.beginTransaction();
-        History f=new History();
-        FrameLayout nonVideoLayout=findViewById(R.id.nonVideoLayout);
-        ViewGroup videoLayout=findViewById(R.id.videoLayout);
-        View loadingView= getLayoutInflater().inflate(R.layout.view_loading_video, null);
         mWebView.setWebViewClient(new Browser_home());
         mWebView.setWebChromeClient(new MyChrome());
         WebSettings webSettings=mWebView.getSettings();
@@ -127,11 +119,9 @@ public class Browser extends Activity implements BottomSheetItemClickListener{
         serch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String s=(urllink+link.getText().toString());
                 if (link.getText().toString().equalsIgnoreCase("robin")) {
                     Toast.makeText(getApplicationContext(), "robin, sam is here for you", Toast.LENGTH_LONG).show();
                 }
-                s=s.replaceAll(" ","+");
                 searchcheck(link.getText().toString());
                 InputMethodManager imm = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
@@ -142,8 +132,6 @@ public class Browser extends Activity implements BottomSheetItemClickListener{
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if(actionId== EditorInfo.IME_ACTION_SEARCH){
-                    String s=(urllink+link.getText().toString());
-                    s=s.replaceAll(" ","+");
                     if (link.getText().toString().equalsIgnoreCase("casey")) {
                         Toast.makeText(getApplicationContext(), "caseyy sam is here for you", Toast.LENGTH_LONG).show();
                     }
@@ -418,7 +406,6 @@ public void message(String message){
                 });
                 AlertDialog dialog = builder.create();
                 dialog.show();
-                Bitmap favicon=mWebView.getFavicon();
                 break;
             case R.id.menuweb:
                 // Item clicks go through this listener to menudialog, not through the activity's
@@ -483,7 +470,6 @@ public void message(String message){
                 listdlg.show();
                 break;
             case "No Image":
-                MenuItem menuItem = (MenuItem) findViewById(R.id.noimageset);
                 // DataHold.imageview is a shared flag that each tap flips, along with the matching
                 // WebView image setting.
                 if (DataHold.imageview) {

@@ -122,8 +122,6 @@ public class Tablayout extends TabActivity {
         }
     }
     private void addTab() {
-
-        LayoutInflater inflater = LayoutInflater.from(this);
         Intent intent = new Intent(this, Browser.class);
         setupTab(getTabIndicator(this), intent, "Tab" + tabIndex);
     }
