@@ -131,9 +131,9 @@ public class Tablayout extends TabActivity {
      * indicator into view.
      */
     protected void setupTab(final View view, Intent intent, String tag) {
-        TabHost.TabSpec setContent = tabHost.newTabSpec(tag).setIndicator(view).setContent(intent);
-        tabHost.addTab(setContent);
-        tabs.add(setContent);
+        TabHost.TabSpec spec = tabHost.newTabSpec(tag).setIndicator(view).setContent(intent);
+        tabHost.addTab(spec);
+        tabs.add(spec);
         int count = tabHost.getTabWidget().getTabCount();
         tabHost.setCurrentTab(count - 1);
         scroll.fullScroll(View.FOCUS_RIGHT);
