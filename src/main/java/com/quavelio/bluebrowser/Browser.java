@@ -156,16 +156,16 @@ public class Browser extends Activity implements BottomSheetItemClickListener{
                 request.addRequestHeader("cookie", cookies);
                 request.addRequestHeader("User-Agent", userAgent);
                 request.setDescription("Downloading file...");
-                // The notification title and the file name in Downloads both come from the same
-                // guessFileName call.
-                request.setTitle(URLUtil.guessFileName(url, contentDisposition, mimetype));
+                // The notification title, the file name in Downloads and the recorded name all
+                // come from the same guessFileName call.
+                String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
+                request.setTitle(fileName);
                 request.allowScanningByMediaScanner();
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimetype));
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
                 DownloadManager dm = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
                 try {
                     dm.enqueue(request);
-                    String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
                     db.insertdwonload(fileName, url, fileName,
                             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + fileName,
                             DateFormat.getDateTimeInstance().format(new Date()));
